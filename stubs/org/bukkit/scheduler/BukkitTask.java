@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API's BukkitTask: a scheduled task.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}
