@@ -7,6 +7,8 @@ import java.io.File;
 import java.util.HashMap;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -45,6 +47,21 @@ public class RankJoinMessages extends SimplePlugin {
         registerEvents(new JoinEvent());
         registerEvents(new QuitEvent());
 
+    }
+
+    // /rankjoinmessages reload: applies an edited config.yml; any other argument shows the usage.
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+        if(args.length != 1 || !args[0].equalsIgnoreCase("reload")){
+            return false;
+        }
+        if(!sender.hasPermission("rankjoinmessages.reload")){
+            Common.tellNoPrefix(sender, ConfigFile.getInstance().NO_PERMISSION);
+            return true;
+        }
+        onPluginReload();
+        Common.tellNoPrefix(sender, ConfigFile.getInstance().RELOAD_SUCCESS);
+        return true;
     }
 
     @Override
