@@ -55,17 +55,12 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         while(in.hasNextLine()){
             server.run(in.nextLine());
         }
-        server.stop();
     }
 
     public void start(InputStream pluginYml) throws ReflectiveOperationException {
         Bukkit.setServer(this);
         PluginDescriptionFile description = new PluginDescriptionFile(pluginYml);
         plugin = JavaPluginLoader.enablePlugin(description, new File("plugins", description.getName()));
-    }
-
-    public void stop() {
-        JavaPluginLoader.disablePlugin(plugin);
     }
 
     /** Runs one console line: join, quit, vanish, as, wait, or else a console command. */
@@ -217,7 +212,7 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
 
         public Spigot spigot() {
             return new Spigot(){
-                            public void sendMessage(ChatMessageType position, BaseComponent... components) {
+                public void sendMessage(ChatMessageType position, BaseComponent... components) {
                     print(name, position.name().toLowerCase(Locale.ROOT).replace('_', ' '), BaseComponent.toLegacyText(components));
                 }
             };

@@ -21,9 +21,7 @@ public abstract class FileConfiguration implements ConfigurationSection {
         return value;
     }
 
-    @Override
     public Set<String> getKeys(boolean deep) {
-        // Only the top-level keys: the plug-in asks for getKeys(false) alone.
         Set<String> keys = new LinkedHashSet<>();
         root.keySet().forEach(key -> keys.add(key.toString()));
         return keys;

@@ -22,12 +22,10 @@ public abstract class JavaPlugin implements Plugin {
         return dataFolder;
     }
 
-    @Override
     public final String getName() {
         return description.getName();
     }
 
-    @Override
     public final boolean isEnabled() {
         return enabled;
     }
@@ -37,9 +35,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void onEnable() {
-    }
-
-    public void onDisable() {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {

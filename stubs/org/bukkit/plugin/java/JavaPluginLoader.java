@@ -16,9 +16,6 @@ public final class JavaPluginLoader {
     }
 
     public static void disablePlugin(JavaPlugin plugin) {
-        if(plugin.enabled){
-            plugin.enabled = false;
-            plugin.onDisable();
-        }
+        plugin.enabled = false;
     }
 }

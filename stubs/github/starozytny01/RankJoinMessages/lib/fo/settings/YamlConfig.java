@@ -51,7 +51,7 @@ public class YamlConfig {
 		return config.getString(path);
 	}
 
-	/** Return true to keep the file's comments when it is saved; this stand-in never saves */
+	/** Return true to keep the file's comments when it is saved */
 	protected boolean saveComments() {
 		return false;
 	}
