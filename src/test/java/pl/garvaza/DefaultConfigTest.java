@@ -31,15 +31,17 @@ class DefaultConfigTest {
             assertTrue(out.contains(received(receiver, "chat: §cAdmin Alex (%player_name%) joined")), out);
         }
         assertTrue(out.contains("CONSOLE dispatched: say Alex joined") && out.contains("Alex dispatched: spawn"), out);
+        assertEquals(3, out.split("dispatched").length, out);
         assertFalse(out.contains("ignored"), out);
         assertTrue(run("wait 120").contains(received("Steve", "boss bar removed: §6Alex is online")));
     }
 
     @Test
     void quitSendsTheRankLinesBeforeThePlayerLeaves() throws Exception {
-        String out = run("join Carl rankjoinmessages.vip", "quit Carl");
+        String out = run("join Dan", "join Carl rankjoinmessages.vip", "quit Carl");
         assertTrue(out.contains(received("Carl", "chat: §6VIP Carl left the server", "action bar: §eGoodbye Carl", "title: ", "subtitle: §eCarl left", "boss bar shown: §6Carl went offline")), out);
         assertTrue(out.contains("CONSOLE dispatched: say Carl left") && out.contains("Carl dispatched: save"), out);
+        assertEquals(5, out.split("dispatched").length, out);
     }
 
     @Test

@@ -66,16 +66,18 @@ public class JoinEvent extends SimpleListener<PlayerJoinEvent> {
                                         // here.
                                         Remain.sendBossbarTimed(online, Common.colorize(mes2.replace("{player}", event.getPlayer().getName())), 6);
                                     }
-                                    if(mes.startsWith("[CONSOLE_COMMAND]")){
-                                        String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
-                                        mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
-                                        Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
-                                    }
-                                    if(mes.startsWith("[PLAYER_COMMAND]")){
-                                        String mes2 = mes.replace("[PLAYER_COMMAND]", "");
-                                        mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
-                                        Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
-                                    }
+                                }
+                            }
+                            for(String mes : Section.getInstance().join.get(permission)){
+                                if(mes.startsWith("[CONSOLE_COMMAND]")){
+                                    String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
+                                    mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
+                                    Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
+                                }
+                                if(mes.startsWith("[PLAYER_COMMAND]")){
+                                    String mes2 = mes.replace("[PLAYER_COMMAND]", "");
+                                    mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
+                                    Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
                                 }
                             }
                         }
@@ -104,14 +106,16 @@ public class JoinEvent extends SimpleListener<PlayerJoinEvent> {
                                     String mes2 = mes.replace("[BOSSBAR]", "");
                                     Remain.sendBossbarTimed(online, Common.colorize(mes2.replace("{player}", event.getPlayer().getName())), 6);
                                 }
-                                if(mes.startsWith("[CONSOLE_COMMAND]")){
-                                    String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
-                                    Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
-                                }
-                                if(mes.startsWith("[PLAYER_COMMAND]")){
-                                    String mes2 = mes.replace("[PLAYER_COMMAND]", "");
-                                    Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
-                                }
+                            }
+                        }
+                        for(String mes : Section.getInstance().join.get(permission)){
+                            if(mes.startsWith("[CONSOLE_COMMAND]")){
+                                String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
+                                Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
+                            }
+                            if(mes.startsWith("[PLAYER_COMMAND]")){
+                                String mes2 = mes.replace("[PLAYER_COMMAND]", "");
+                                Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
                             }
                         }
                     }

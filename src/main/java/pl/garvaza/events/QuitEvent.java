@@ -64,16 +64,18 @@ public class QuitEvent extends SimpleListener<PlayerQuitEvent> {
                                         // before sending.
                                         Remain.sendBossbarTimed(online, Common.colorize(mes2.replace("{player}", event.getPlayer().getName())), 6);
                                     }
-                                    if(mes.startsWith("[CONSOLE_COMMAND]")){
-                                        String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
-                                        mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
-                                        Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
-                                    }
-                                    if(mes.startsWith("[PLAYER_COMMAND]")){
-                                        String mes2 = mes.replace("[PLAYER_COMMAND]", "");
-                                        mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
-                                        Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
-                                    }
+                                }
+                            }
+                            for(String mes : Section.getInstance().quit.get(permission)){
+                                if(mes.startsWith("[CONSOLE_COMMAND]")){
+                                    String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
+                                    mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
+                                    Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
+                                }
+                                if(mes.startsWith("[PLAYER_COMMAND]")){
+                                    String mes2 = mes.replace("[PLAYER_COMMAND]", "");
+                                    mes2 = PlaceholderAPI.setPlaceholders(event.getPlayer(), mes2);
+                                    Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
                                 }
                             }
                         }
@@ -102,14 +104,16 @@ public class QuitEvent extends SimpleListener<PlayerQuitEvent> {
                                     String mes2 = mes.replace("[BOSSBAR]", "");
                                     Remain.sendBossbarTimed(online, Common.colorize(mes2.replace("{player}", event.getPlayer().getName())), 6);
                                 }
-                                if(mes.startsWith("[CONSOLE_COMMAND]")){
-                                    String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
-                                    Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
-                                }
-                                if(mes.startsWith("[PLAYER_COMMAND]")){
-                                    String mes2 = mes.replace("[PLAYER_COMMAND]", "");
-                                    Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
-                                }
+                            }
+                        }
+                        for(String mes : Section.getInstance().quit.get(permission)){
+                            if(mes.startsWith("[CONSOLE_COMMAND]")){
+                                String mes2 = mes.replace("[CONSOLE_COMMAND]", "");
+                                Common.dispatchCommand(Bukkit.getConsoleSender(), mes2.replace("{player}", event.getPlayer().getName()));
+                            }
+                            if(mes.startsWith("[PLAYER_COMMAND]")){
+                                String mes2 = mes.replace("[PLAYER_COMMAND]", "");
+                                Common.dispatchCommandAsPlayer(event.getPlayer(), mes2.replace("{player}", event.getPlayer().getName()));
                             }
                         }
                     }
