@@ -29,11 +29,11 @@ public class Section extends YamlConfig {
         // Keyed by each rank's Permission; if two ranks share a permission, only the later one's
         // messages remain.
         config.getConfigurationSection("Settings.Ranks").getKeys(false).forEach((key) -> {
-            List<String> list = this.join.put(config.getString("Settings.Ranks." + key + ".Permission"), config.getStringList("Settings.Ranks." + key + ".Message_Join"));
+            this.join.put(config.getString("Settings.Ranks." + key + ".Permission"), config.getStringList("Settings.Ranks." + key + ".Message_Join"));
         });
 
         config.getConfigurationSection("Settings.Ranks").getKeys(false).forEach((key) -> {
-            List<String> list = this.quit.put(config.getString("Settings.Ranks." + key + ".Permission"), config.getStringList("Settings.Ranks." + key + ".Message_Quit"));
+            this.quit.put(config.getString("Settings.Ranks." + key + ".Permission"), config.getStringList("Settings.Ranks." + key + ".Message_Quit"));
         });
     }
 
